@@ -22,7 +22,7 @@ import com.facebook.ads.l;
 public class Feature extends AppCompatActivity implements l {
 
     //fb object
-    private g bannerAd;
+    private g bannerAd, bannerAd1, bannerAd2;
     private j interstitialAd ;
 
     LinearLayout regButton,jioButton,eligibilityButton;
@@ -59,11 +59,11 @@ public class Feature extends AppCompatActivity implements l {
         if(isNetworkAvailable())
         {
             adContainer.setVisibility(View.VISIBLE);
-            bannerAd = new g(this, getString(R.string.fb_Banner), f.a);
-            adContainer.addView(bannerAd);
+            bannerAd1 = new g(this, getString(R.string.fb_Banner), f.a);
+            adContainer.addView(bannerAd1);
 
             // Request an ad
-            bannerAd.a();
+            bannerAd1.a();
         }
         else
         {
@@ -79,10 +79,10 @@ public class Feature extends AppCompatActivity implements l {
         if (isNetworkAvailable()) {
             adContainer.setVisibility(View.VISIBLE);
 
-            bannerAd = new g(this, getString(R.string.fb_Banner), f.a);
-            adContainer.addView(bannerAd);
+            bannerAd2 = new g(this, getString(R.string.fb_Banner), f.a);
+            adContainer.addView(bannerAd2);
             // Request an ad
-            bannerAd.a();
+            bannerAd2.a();
         } else {
             adContainer.setVisibility(View.GONE);
         }
@@ -215,6 +215,14 @@ public class Feature extends AppCompatActivity implements l {
         if(bannerAd!=null)
         {
             bannerAd.b();
+        }
+        if(bannerAd1!=null)
+        {
+            bannerAd1.b();
+        }
+        if(bannerAd2!=null)
+        {
+            bannerAd2.b();
         }
 
         super.onDestroy();

@@ -107,10 +107,10 @@ public class FeatureTest {
     }
 
     @Test
-    public void destroyReleasesTheInterstitialAndTheHeldBanner() throws Exception {
+    public void destroyReleasesTheInterstitialAndEachBanner() throws Exception {
         launch().destroy();
 
         assertEquals(1, logged("interstitial destroyed"));
-        assertEquals(1, logged("banner destroyed"));
+        assertEquals(3, logged("banner destroyed"));
     }
 }
