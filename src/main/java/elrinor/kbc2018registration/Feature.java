@@ -34,7 +34,7 @@ public class Feature extends AppCompatActivity implements l {
     private void loadBanner()
     {
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         if(isNetworkAvailable())
         {
@@ -54,7 +54,7 @@ public class Feature extends AppCompatActivity implements l {
     private void loadBanner1()
     {
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer = findViewById(R.id.banner_container1);
 
         if(isNetworkAvailable())
         {
@@ -73,7 +73,7 @@ public class Feature extends AppCompatActivity implements l {
     }
     //fb banner
     private void loadBanner2() {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container2);
+        LinearLayout adContainer = findViewById(R.id.banner_container2);
 
 
         if (isNetworkAvailable()) {

@@ -41,7 +41,7 @@ public class WebView extends AppCompatActivity implements l {
 
     private void loadBanner()
     {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         if(isNetworkAvailable())
         {
@@ -206,10 +206,10 @@ public class WebView extends AppCompatActivity implements l {
 
         // progressBar must be assigned before any client callback runs, because both clients
         // dereference it.
-        progressBar=(ProgressBar)findViewById(R.id.progressBar1);
+        progressBar=findViewById(R.id.progressBar1);
         progressBar.setMax(100);
 
-        webView=(android.webkit.WebView)findViewById(R.id.webView1);
+        webView=findViewById(R.id.webView1);
 
 
 
