@@ -216,7 +216,7 @@ public class WebView extends AppCompatActivity implements l {
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // enable hardware acceleration
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
